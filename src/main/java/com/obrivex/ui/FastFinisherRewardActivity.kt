@@ -70,7 +70,7 @@ class FastFinisherRewardActivity : AppCompatActivity() {
     private fun choosePiggyBankReward(amount: Int) {
         // The flag is set before the thank-you screen starts. MainActivity refuses to start Meal
         // Mode while it is set.
-        prefs.rewardThankYouShowing = true
+        prefs.setRewardThankYouShowing(true)
         val intent = Intent(this, RewardThankYouActivity::class.java).apply {
             putExtra("reward_type", "piggy_bank")
             putExtra("reward_amount", amount)
@@ -86,7 +86,7 @@ class FastFinisherRewardActivity : AppCompatActivity() {
         val durationMs = tvMin * 60 * 1000
         val freeWatchUntil = System.currentTimeMillis() + durationMs
         // This is stored as an absolute wall-clock deadline, so it outlives this screen.
-        prefs.freeWatchUntil = freeWatchUntil
+        prefs.setFreeWatchUntil(freeWatchUntil)
 
         // Enter the free-watch reward mode in MealModeService
         val svcIntent = Intent(this, MealModeService::class.java).apply {

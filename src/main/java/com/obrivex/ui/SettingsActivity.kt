@@ -130,30 +130,30 @@ class SettingsActivity : AppCompatActivity() {
     private fun loadFromPrefs() {
         // Prefs hold milliseconds and the field shows whole seconds. Integer division drops the
         // remainder, e.g. 75500 shows as "75".
-        etInterval.setText((prefs.getIntervalMs() / 1000).toString())
-        etPauseWindow.setText((prefs.getPauseWindowMs() / 1000).toString())
-        etParentPin.setText(prefs.getPin())
-        switchCounter.isChecked = prefs.isBiteCounterEnabled()
+        etInterval.setText((prefs.intervalMs / 1000).toString())
+        etPauseWindow.setText((prefs.pauseWindowMs / 1000).toString())
+        etParentPin.setText(prefs.pin)
+        switchCounter.isChecked = prefs.isBiteCounterEnabled
 
         // Rewards fields
-        switchEarlyRewards.isChecked = prefs.isEarlyRewardsEnabled()
-        etEarlyThreshold.setText(prefs.getEarlyFinishThresholdMin().toString())
-        etMaxMealDuration.setText(prefs.getMaxMealDurationMin().toString())
-        etTvReward.setText(prefs.getTvRewardMin().toString())
-        etCashReward.setText(prefs.getCashRewardDollars().toString())
+        switchEarlyRewards.isChecked = prefs.isEarlyRewardsEnabled
+        etEarlyThreshold.setText(prefs.earlyFinishThresholdMin.toString())
+        etMaxMealDuration.setText(prefs.maxMealDurationMin.toString())
+        etTvReward.setText(prefs.tvRewardMin.toString())
+        etCashReward.setText(prefs.cashRewardDollars.toString())
 
-        val isPiggyBank = prefs.isPiggyBankEarlyReward()
+        val isPiggyBank = prefs.isPiggyBankEarlyReward
         if (isPiggyBank) radioPiggyBank.isChecked = true else radioScreenTime.isChecked = true
         // The listener is attached before loadFromPrefs, so checking a radio above has already set
         // visibility. This call then sets it again from the screen-time flag.
-        updateRewardAmountVisibility(prefs.isScreenTimeEarlyReward())
+        updateRewardAmountVisibility(prefs.isScreenTimeEarlyReward)
 
         // Server fields
-        etServerHost.setText(prefs.getServerHost())
-        etServerPort.setText(prefs.getServerPort().toString())
+        etServerHost.setText(prefs.serverHost)
+        etServerPort.setText(prefs.serverPort.toString())
 
         // Vision mode
-        switchVision.isChecked = prefs.isVisionModeEnabled()
+        switchVision.isChecked = prefs.isVisionModeEnabled
     }
 
     /**
