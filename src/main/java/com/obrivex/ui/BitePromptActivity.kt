@@ -139,6 +139,14 @@ class BitePromptActivity : AppCompatActivity() {
         try { unregisterReceiver(dismissReceiver) } catch (_: IllegalArgumentException) {}
     }
 
+    override fun onDestroy() {
+        // An instance destroyed before its pause ends (e.g. recreated on a configuration change)
+        // leaves no timeout or animation behind to send a second ACTION_FINISHED.
+        handler.removeCallbacksAndMessages(null)
+        progressAnimator?.cancel()
+        super.onDestroy()
+    }
+
     // ─── Countdown timer ────────────────────────────────────────────────────────
 
     private fun startCountdown() {

@@ -164,12 +164,10 @@ class SettingsActivity : AppCompatActivity() {
         // --- Bite interval ---
         val intervalSec = etInterval.text.toString().toLongOrNull() ?: 75L
         // A blank or non-numeric field falls back to 75 s, stored as milliseconds (75 → 75000).
-        // This runs before any check below, so it is written even if a later check returns false.
-        prefs.setIntervalMs(intervalSec * 1000)
+        // Nothing is written until every check below has passed.
 
         // --- Pause window ---
         val pauseSec = etPauseWindow.text.toString().toLongOrNull() ?: 20L
-        prefs.setPauseWindowMs(pauseSec * 1000)
 
         // --- Parent PIN (must be exactly 4 digits) ---
         val pinText = etParentPin.text.toString()
@@ -179,10 +177,6 @@ class SettingsActivity : AppCompatActivity() {
             Toast.makeText(this, getString(R.string.pin_must_be_4_digits), Toast.LENGTH_SHORT).show()
             return false
         }
-        prefs.setPin(pinText)
-
-        // --- Bite counter toggle ---
-        prefs.setBiteCounterEnabled(switchCounter.isChecked)
 
         // --- Rewards ---
         val earlyThreshold = etEarlyThreshold.text.toString().toLongOrNull() ?: 15L
@@ -193,6 +187,13 @@ class SettingsActivity : AppCompatActivity() {
             Toast.makeText(this, getString(R.string.max_meal_time_validation), Toast.LENGTH_LONG).show()
             return false
         }
+        prefs.setIntervalMs(intervalSec * 1000)
+        prefs.setPauseWindowMs(pauseSec * 1000)
+        prefs.setPin(pinText)
+
+        // --- Bite counter toggle ---
+        prefs.setBiteCounterEnabled(switchCounter.isChecked)
+
         prefs.setEarlyRewardsEnabled(switchEarlyRewards.isChecked)
         prefs.setEarlyFinishThresholdMin(earlyThreshold)
         prefs.setMaxMealDurationMin(maxMealDuration)
