@@ -97,18 +97,18 @@ class BitePromptActivity : AppCompatActivity() {
         }
 
         // Setup the single primary button
-        val btnMyTurn = findViewById<Button>(R.id.btn_all_done)
-        btnMyTurn.setOnClickListener { onAllDoneClicked() }
+        val btnAllDone = findViewById<Button>(R.id.btn_all_done)
+        btnAllDone.setOnClickListener { onAllDoneClicked() }
         // D-pad center and Enter act on key-down only, so one remote press triggers the button
         // once.
-        btnMyTurn.setOnKeyListener { _, keyCode, event ->
+        btnAllDone.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN &&
                 (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
                 onAllDoneClicked(); true
             } else false
         }
         // Focus is requested after layout so the remote's first press lands on this button.
-        btnMyTurn.post { btnMyTurn.requestFocus() }
+        btnAllDone.post { btnAllDone.requestFocus() }
 
         startCountdown()
         animateProgressBar(pauseMs)
