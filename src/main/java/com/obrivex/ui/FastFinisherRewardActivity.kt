@@ -72,7 +72,7 @@ class FastFinisherRewardActivity : AppCompatActivity() {
         // Mode while it is set.
         prefs.setRewardThankYouShowing(true)
         val intent = Intent(this, RewardThankYouActivity::class.java).apply {
-            putExtra("reward_type", "piggy_bank")
+            putExtra("reward_type", Prefs.REWARD_TYPE_PIGGY_BANK)
             putExtra("reward_amount", amount)
             putExtra("end_already_authorized", true)
         }

@@ -99,8 +99,8 @@ class SettingsActivity : AppCompatActivity() {
             // saveAll uses.
             val previewPauseMs = etPauseWindow.text.toString().toLongOrNull()?.times(1000L) ?: 20_000L
             val intent = Intent(this, BitePromptActivity::class.java)
-            intent.putExtra("extra_preview", true)
-            intent.putExtra("extra_pause_ms", previewPauseMs)
+            intent.putExtra(BitePromptActivity.EXTRA_PREVIEW, true)
+            intent.putExtra(BitePromptActivity.EXTRA_PAUSE_MS, previewPauseMs)
             startActivity(intent)
             Toast.makeText(this, getString(R.string.preview_bite_toast), Toast.LENGTH_SHORT).show()
         }
@@ -202,7 +202,7 @@ class SettingsActivity : AppCompatActivity() {
         prefs.setCashRewardDollars(etCashReward.text.toString().toIntOrNull() ?: 1)
 
         // Reward type radio selection
-        val rewardType = if (radioPiggyBank.isChecked) "piggy_bank" else "screen_time"
+        val rewardType = if (radioPiggyBank.isChecked) Prefs.REWARD_TYPE_PIGGY_BANK else Prefs.REWARD_TYPE_SCREEN_TIME
         prefs.setEarlyRewardType(rewardType)
 
         // --- Server host/port ---
